@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.1's Identifier: a namespace and a path.
+package net.minecraft;
+
+public class class_2960 {
+    private final String namespace;
+    private final String path;
+
+    public class_2960(String namespace, String path) {
+        this.namespace = namespace;
+        this.path = path;
+    }
+
+    public class_2960(String id) {
+        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+    }
+
+    public String method_12836() { return this.namespace; }
+    public String method_12832() { return this.path; }
+    @Override public boolean equals(Object o) {
+        return o instanceof class_2960 id && id.namespace.equals(this.namespace) && id.path.equals(this.path);
+    }
+
+    @Override public int hashCode() { return this.toString().hashCode(); }
+    @Override public String toString() { return this.namespace + ":" + this.path; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's GameEvent.
+package net.minecraft;
+
+public class class_5712 {
+    public static final class_5712 field_28736 = new class_5712();
+}

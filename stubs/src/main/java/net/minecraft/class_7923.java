@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's Registries: only the registries the mod uses.
+package net.minecraft;
+
+public class class_7923 {
+    public static final class_7922<class_1299<?>> field_41177 = new class_2370<>();
+    public static final class_7922<class_1792> field_41178 = new class_2370<>();
+}
