@@ -260,7 +260,7 @@ public class PlushieEntity extends class_1297 {
                             // A still fluid block only counts once its surface reaches the box
                             // bottom or the current row, whichever is higher; the first match
                             // halves speed and ends the search.
-                            if (!fs.method_15769() && fs.method_20785() >= Math.max(box.field_1322, y) && fs.method_15771()) {
+                            if (!fs.method_15769() && y + fs.method_20785() >= Math.max(box.field_1322, y) && fs.method_15771()) {
                                 speedMultiplier = .5f;
                                 break exit;
                             }
@@ -388,7 +388,7 @@ public class PlushieEntity extends class_1297 {
         if (this.method_37908().method_8608()) {
             // The pose only changes on the client; the server just sends status 4 to the clients
             // watching this entity.
-            int poseMax = Blahaj.poseProviderSupplier(this.itemId).map(PlushieEntityPoseProvider::getPoseStyle)
+            int poseMax = Blahaj.poseProviderSupplier(class_7923.field_41178.method_10221(this.getStack().method_7909())).map(PlushieEntityPoseProvider::getPoseStyle)
                     .map(PoseStyle::getMaxPose).orElse(0);
             if (poseMax == 0) return class_1269.field_5811;
 
