@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Entity: position, a bounding box from the
-// type's dimensions, velocity, yaw, age, removed flag, custom name, UUID, no-gravity and on-ground
-// flags; move adds the movement to the position, with no collisions.
+// Stand-in for Minecraft's Entity; move adds the movement to the position, with no collisions.
 package net.minecraft;
 
 import java.util.UUID;
@@ -103,11 +101,7 @@ public abstract class class_1297 {
     protected class_5799 method_33570() { return class_5799.field_28632; }
     public void method_5665(class_2561 name) { this.customName = name; }
     public boolean method_16914() { return this.customName != null; }
-    public class_2561 method_5477() {
-        return this.customName != null ? this.customName : class_2561.method_30163(String.valueOf(class_7923.field_41177.method_10221(this.type)));
-    }
+    public class_2561 method_5477() { return this.customName; }
 
-    public enum class_5799 {
-        field_28632
-    }
+    public enum class_5799 { field_28632 }
 }

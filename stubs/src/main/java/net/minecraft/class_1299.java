@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityType: a factory and the dimensions.
+// Stand-in for Minecraft's EntityType: a factory and the dimensions.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PlayerEntity: a player in creative or not.
+// Stand-in for Minecraft's PlayerEntity: a player in creative or not.
 package net.minecraft;
 
 public class class_1657 extends class_1297 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemStack: an item, a count and NBT, with
-// the custom name kept under display/Name as in the game.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 public final class class_1799 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemUsageContext: a player using a stack on
-// a side of a block.
+// Stand-in for Minecraft's ItemUsageContext.
 package net.minecraft;
 
 public class class_1838 {

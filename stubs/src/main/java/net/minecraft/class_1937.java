@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's World: an isClient flag, fluid states per
-// block position, and a profiler, spawned entities and sent entity statuses kept for a run to see.
+// Stand-in for Minecraft's World, with fluid states per block position.
 package net.minecraft;
 
 import java.util.ArrayDeque;
@@ -11,7 +10,7 @@ import java.util.Map;
 
 public class class_1937 {
     public final boolean field_9236;
-    /** Stand-in: the open profiler sections, the spawned entities and the sent entity statuses. */
+    /** Stand-in: what a run sees. */
     public final Deque<String> profilerSections = new ArrayDeque<>();
     public final List<class_1297> spawnedEntities = new ArrayList<>();
     public final List<Byte> sentStatuses = new ArrayList<>();

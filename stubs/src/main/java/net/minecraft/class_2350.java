@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Direction.
+// Stand-in for Minecraft's Direction.
 package net.minecraft;
 
 public enum class_2350 {
@@ -14,7 +14,6 @@ public enum class_2350 {
         this.offsetZ = offsetZ;
     }
 
-    /** The horizontal direction a yaw faces: south, west, north, east every 90 degrees. */
     public static class_2350 method_10150(double rotation) {
         class_2350[] horizontal = {field_11035, field_11039, field_11043, field_11034};
         return horizontal[(int) Math.floor(rotation / 90.0 + 0.5) & 3];

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's SimpleRegistry: maps ids to values both ways and refuses a
-// second value under one id.
+// Stand-in for Minecraft's SimpleRegistry.
 package net.minecraft;
 
 import java.util.HashMap;

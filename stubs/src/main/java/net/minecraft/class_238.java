@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Box.
+// Stand-in for Minecraft's Box.
 package net.minecraft;
 
 public class class_238 {

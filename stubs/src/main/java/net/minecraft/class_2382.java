@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Vec3i.
+// Stand-in for Minecraft's Vec3i.
 package net.minecraft;
 
 public class class_2382 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's NbtCompound, kept on a map of plain values.
+// Stand-in for Minecraft's NbtCompound, kept on a map of plain values.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's NbtElement.
+// Stand-in for Minecraft's NbtElement.
 package net.minecraft;
 
 public interface class_2520 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Text: plain strings only.
+// Stand-in for Minecraft's Text: plain strings only.
 package net.minecraft;
 
 public interface class_2561 {

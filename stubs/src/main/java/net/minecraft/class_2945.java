@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's DataTracker: refuses get and set of a key
-// that was never started.
+// Stand-in for Minecraft's DataTracker.
 package net.minecraft;
 
 import java.util.HashMap;

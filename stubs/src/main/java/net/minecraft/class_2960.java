@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Identifier: a namespace and a path.
+// Stand-in for Minecraft's Identifier: a namespace and a path.
 package net.minecraft;
 
 public class class_2960 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ServerRecipeBook: unlockRecipes unlocks the
-// given recipes' ids and counts the new ones.
+// Stand-in for Minecraft's ServerRecipeBook.
 package net.minecraft;
 
 import java.util.Collection;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's FluidState: a height inside its block, 0 to
-// 1 as in the game (0 is no fluid), and whether the fluid is still.
+// Stand-in for Minecraft's FluidState: height 0 is no fluid.
 package net.minecraft;
 
 public class class_3610 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Profiler.
+// Stand-in for Minecraft's Profiler.
 package net.minecraft;
 
 public interface class_3695 {

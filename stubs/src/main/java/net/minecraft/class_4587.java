@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MatrixStack, on JOML.
+// Stand-in for Minecraft's MatrixStack, on JOML.
 package net.minecraft;
 
 import java.util.ArrayDeque;

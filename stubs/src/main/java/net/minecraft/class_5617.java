@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityRendererFactory.
+// Stand-in for Minecraft's EntityRendererFactory.
 package net.minecraft;
 
 @FunctionalInterface

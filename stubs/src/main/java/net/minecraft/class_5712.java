@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's GameEvent.
+// Stand-in for Minecraft's GameEvent.
 package net.minecraft;
 
 public class class_5712 {

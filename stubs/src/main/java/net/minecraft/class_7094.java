@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AnimationState.
+// Stand-in for Minecraft's AnimationState.
 package net.minecraft;
 
 public class class_7094 {

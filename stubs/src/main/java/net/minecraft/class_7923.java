@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Registries: only the registries the mod uses.
+// Stand-in for Minecraft's Registries: only the registries the mod uses.
 package net.minecraft;
 
 public class class_7923 {

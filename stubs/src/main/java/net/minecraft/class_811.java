@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ModelTransformationMode.
+// Stand-in for Minecraft's ModelTransformationMode.
 package net.minecraft;
 
 public enum class_811 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemRenderer: draws nothing, and keeps the
-// last stack it was asked to draw with a copy of the matrix it was drawn with.
+// Stand-in for Minecraft's ItemRenderer: keeps what it last drew, and how.
 package net.minecraft;
 
 import org.joml.Matrix4f;

@@ -1,7 +1,5 @@
-// Stand-in host for Fabric Loader: a Java agent (premain) that reads every fabric.mod.json on the
-// class path, boots Mixin with MixinHost as its service, adds each mod's mixin configs and passes
-// each class that the system class loader loads through Mixin's transformer; and a start that
-// calls the mods' `main` entrypoints, then their `client` ones, once, and prints what it loaded.
+// Stand-in host for Fabric Loader: an agent that applies the mixin configs of every fabric.mod.json
+// on the class path to each class as it loads, and a start that runs the mods' entrypoints once.
 package stubs.host;
 
 import com.google.gson.*;

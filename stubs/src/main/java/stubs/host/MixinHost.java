@@ -1,5 +1,5 @@
-// Stand-in host's Mixin service and global property service: classes and their bytes come from
-// the system class loader, and Mixin logs to stderr through java.util.logging.
+// Stand-in host's Mixin service and global property service, on the system
+// class loader; Mixin logs to stderr.
 package stubs.host;
 
 import java.io.*;

@@ -1,5 +1,4 @@
-// Stand-in for the backpack mod's TravelersBackpackItem: a backpack item of a block (which may be
-// null) and a texture.
+// Stand-in for the backpack mod's TravelersBackpackItem.
 package com.tiviacz.travelersbackpack.items;
 
 import net.minecraft.class_1792;
