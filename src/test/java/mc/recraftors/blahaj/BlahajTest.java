@@ -166,6 +166,9 @@ class BlahajTest {
         assertEquals(0, plushie.getPlushiePose());
         assertFalse(states.get(1).method_41327());
         assertTrue(states.get(2).method_41327());
+        plushie.setPlushiePose(2);
+        interact(plushie, survival);
+        assertEquals(1, plushie.getPlushiePose());
     }
 
     @Test
@@ -177,7 +180,7 @@ class BlahajTest {
         PlushieEntity onServer = plushie(server, stack("blahaj"));
         assertEquals(class_1269.field_5812, interact(onServer, survival));
         assertEquals(List.of((byte) 4), server.sentStatuses);
-        assertEquals(0, onServer.getPlushiePose());
+        assertEquals(1, onServer.method_5647(new class_2487()).method_10550("plush_pose"));
     }
 
     @Test

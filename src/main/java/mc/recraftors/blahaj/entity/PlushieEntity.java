@@ -385,14 +385,14 @@ public class PlushieEntity extends class_1297 {
                 && !owner.get().equals(player.method_5667())) {
             return class_1269.field_5814;
         }
-        if (this.method_37908().method_8608()) {
-            // The pose only changes on the client; the server just sends status 4 to the clients
-            // watching this entity.
-            int poseMax = Blahaj.poseProviderSupplier(class_7923.field_41178.method_10221(this.getStack().method_7909())).map(PlushieEntityPoseProvider::getPoseStyle)
+        int poseMax = Blahaj.poseProviderSupplier(class_7923.field_41178.method_10221(this.getStack().method_7909())).map(PlushieEntityPoseProvider::getPoseStyle)
                     .map(PoseStyle::getMaxPose).orElse(0);
+        if (this.method_37908().method_8608()) {
+            // The client starts the animations; the server changes the pose, which the tracker
+            // sends to every client and which is saved, and sends status 4 to the watching clients.
             if (poseMax == 0) return class_1269.field_5811;
 
-            int pose = this.getPlushiePose();
+            int pose = Math.floorMod(this.getPlushiePose(), poseMax);
             this.animations.get(pose++).method_41325();
             // Cycles 0..poseMax-1; with SIDES (max 2) the pose goes 0→1→0. Note that pose is
             // incremented before the next animation is started, so that animation uses the index
@@ -400,6 +400,7 @@ public class PlushieEntity extends class_1297 {
             this.setPlushiePose(pose % poseMax);
             this.animations.get(pose).method_41322(this.field_6012);
         } else {
+            if (poseMax > 0) this.setPlushiePose(Math.floorMod(this.getPlushiePose() + 1, poseMax));
             this.method_37908().method_8421(this, (byte) 4);
         }
         return class_1269.field_5812;
