@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's NbtElement.
 package net.minecraft;
 
-public interface class_2520 {}
+public interface class_2520 {
+    byte field_33253 = 3;
+}

@@ -25,6 +25,7 @@ import net.minecraft.class_2378;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
+import net.minecraft.class_2520;
 import net.minecraft.class_2561;
 import net.minecraft.class_2940;
 import net.minecraft.class_2943;
@@ -253,10 +254,10 @@ public class PlushieEntity extends class_1297 {
             class_238 box = this.method_5829();
             if (this.method_37908().method_22345(this.method_5829())) {
                 exit:
-                for (int z = (int) box.field_1323; z < box.field_1320; z++) {
+                for (int x = (int) box.field_1323; x < box.field_1320; x++) {
                     for (int y = (int) box.field_1322; y < box.field_1325; y++) {
-                        for (int x = (int) box.field_1321; x < box.field_1324; x++) {
-                            class_3610 fs = this.method_37908().method_8316(new class_2338(z, y, x));
+                        for (int z = (int) box.field_1321; z < box.field_1324; z++) {
+                            class_3610 fs = this.method_37908().method_8316(new class_2338(x, y, z));
                             // A still fluid block only counts once its surface reaches the box
                             // bottom or the current row, whichever is higher; the first match
                             // halves speed and ends the search.
@@ -339,8 +340,7 @@ public class PlushieEntity extends class_1297 {
             }
         }
         this.itemId = class_7923.field_41178.method_10221(item.method_7909());
-        // 3 is the int tag type
-        int pose = nbt.method_10573(POSE_KEY, 3)? nbt.method_10550(POSE_KEY) : 0;
+        int pose = nbt.method_10573(POSE_KEY, class_2520.field_33253)? nbt.method_10550(POSE_KEY) : 0;
         // The stored pose is limited to the provider's maximum; when no provider exists the limit
         // is 0. Negative values are kept as they are.
         pose = Math.min(pose,
@@ -365,9 +365,8 @@ public class PlushieEntity extends class_1297 {
         class_1799 item = this.method_5841().method_12789(PLUSHIE_ITEM);
         // An empty stack is saved as the default item, matching the load fallback.
         if (item.method_7960()) item = new class_1799(Blahaj.defaultItem());
-        int pose = this.method_5841().method_12789(PLUSHIE_POSE);
         nbt.method_10566(ITEM_KEY, item.method_7953(new class_2487()));
-        nbt.method_10569(POSE_KEY, pose);
+        nbt.method_10569(POSE_KEY, this.method_5841().method_12789(PLUSHIE_POSE));
         nbt.method_10556(FIXED_KEY, this.fixed);
     }
 
@@ -422,7 +421,7 @@ public class PlushieEntity extends class_1297 {
     @Nullable
     @Override
     public class_1799 method_31480() {
-        return this.getStack().method_7972();
+        return this.getStack();
     }
     @Override
     public class_2561 method_5477() {
