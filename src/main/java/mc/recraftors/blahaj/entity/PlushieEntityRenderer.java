@@ -26,7 +26,7 @@ public class PlushieEntityRenderer<T extends PlushieEntity> extends class_897<T>
 
     @Override
     public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        ((PlushieEntityPoseProvider) Blahaj.poseProviderSupplier(class_7923.field_41178.method_10221(entity.getStack().method_7909())).orElse(PlushiePose.DEFAULT))
+        Blahaj.poseProviderSupplier(class_7923.field_41178.method_10221(entity.getStack().method_7909())).orElse(PlushiePose.DEFAULT)
                 .render(entity, yaw, tickDelta, matrices, vertexConsumers, light, this, this.itemRenderer);
         super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
     }

@@ -1,6 +1,5 @@
 package mc.recraftors.blahaj.entity;
 
-import net.minecraft.class_1799;
 import net.minecraft.class_243;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
@@ -20,7 +19,7 @@ public enum PlushiePose implements PlushieEntityPoseProvider {
     BLAVINGAD(PoseStyle.FLIP, 0f, .2f, 0f, -0.1, -PlushieEntityRenderer.ENTITY_RADIUS * 0.46875d),
     ;
 
-    private final PoseStyle pose;
+    private final PoseStyle poseStyle;
     private final double offsetX, offsetY, offsetZ;
     private final float rotateX, rotateY, rotateZ;
     private final double rotatedShiftX, rotatedShiftZ;
@@ -28,8 +27,8 @@ public enum PlushiePose implements PlushieEntityPoseProvider {
     /**
      * Used when no model rotation is needed; all three rotations are set to 0.
      */
-    PlushiePose(PoseStyle pose, float offsetX, float offsetY, float offsetZ, double rotatedShiftX, double rotatedShiftZ) {
-        this.pose = pose;
+    PlushiePose(PoseStyle poseStyle, float offsetX, float offsetY, float offsetZ, double rotatedShiftX, double rotatedShiftZ) {
+        this.poseStyle = poseStyle;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.offsetZ = offsetZ;
@@ -40,8 +39,8 @@ public enum PlushiePose implements PlushieEntityPoseProvider {
         this.rotatedShiftZ = rotatedShiftZ;
     }
 
-    PlushiePose(PoseStyle pose, float offsetX, float offsetY, float offsetZ, float rotateX, float rotateY, float rotateZ, double rotatedShiftX, double rotatedShiftZ) {
-        this.pose = pose;
+    PlushiePose(PoseStyle poseStyle, float offsetX, float offsetY, float offsetZ, float rotateX, float rotateY, float rotateZ, double rotatedShiftX, double rotatedShiftZ) {
+        this.poseStyle = poseStyle;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.offsetZ = offsetZ;
@@ -54,7 +53,7 @@ public enum PlushiePose implements PlushieEntityPoseProvider {
 
     @Override
     public PoseStyle getPoseStyle() {
-        return this.pose;
+        return this.poseStyle;
     }
 
     @Override
@@ -74,21 +73,19 @@ public enum PlushiePose implements PlushieEntityPoseProvider {
     public <T extends PlushieEntity> void render(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, PlushieEntityRenderer<T> renderer, class_918 itemRenderer) {
         // Every push needs the matching pop below so later rendering is not shifted.
         matrices.method_22903();
-        float bodyYaw = entity.method_36454();
         class_243 pos = renderer.method_23169(entity, tickDelta);
         // Cancels the renderer offset before placing the item around the entity center.
         matrices.method_22904(-pos.method_10216(), -pos.method_10214(), -pos.method_10215());
         matrices.method_22907(class_7833.field_40715.rotationDegrees(90f));
-        double bodyYawRadius = Math.toRadians(bodyYaw);
+        double bodyYawRadians = Math.toRadians(entity.method_36454());
         // Moves by ENTITY_RADIUS along the yaw direction; with yaw 0 the shift is (0, 0, 0.354).
-        matrices.method_22904(PlushieEntityRenderer.ENTITY_RADIUS * Math.sin(-bodyYawRadius), 0d, PlushieEntityRenderer.ENTITY_RADIUS * Math.cos(bodyYawRadius));
-        matrices.method_22907(class_7833.field_40715.rotation((float) bodyYawRadius));
+        matrices.method_22904(PlushieEntityRenderer.ENTITY_RADIUS * Math.sin(-bodyYawRadians), 0d, PlushieEntityRenderer.ENTITY_RADIUS * Math.cos(bodyYawRadians));
+        matrices.method_22907(class_7833.field_40715.rotation((float) bodyYawRadians));
         matrices.method_22904(this.rotatedShiftX, 0, this.rotatedShiftZ);
         // Rotation is applied before the offset, so the offset moves along the rotated axes.
         this.modelRotate(entity, yaw, tickDelta, matrices, vertexConsumers, light);
         this.modelOffset(entity, yaw, tickDelta, matrices, vertexConsumers, light);
-        class_1799 item = entity.getStack();
-        itemRenderer.method_23178(item, class_811.field_4319, light,
+        itemRenderer.method_23178(entity.getStack(), class_811.field_4319, light,
                 class_4608.field_21444, matrices, vertexConsumers, entity.method_37908(), entity.method_5628());
         matrices.method_22909();
     }
