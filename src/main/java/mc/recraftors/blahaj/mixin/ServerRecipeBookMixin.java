@@ -25,9 +25,9 @@ public abstract class ServerRecipeBookMixin {
     private Collection<class_1860<?>> glitchNoUnlock(Collection<class_1860<?>> recipes) {
         // Copies into a new list so the caller's collection, possibly immutable, is never
         // modified.
-        Collection<class_1860<?>> recipe2 = new ArrayList<>(recipes);
+        Collection<class_1860<?>> visibleRecipes = new ArrayList<>(recipes);
         // Removes every recipe whose id Blahaj marks hidden; an empty result unlocks nothing.
-        recipe2.removeIf(r -> Blahaj.isHidden(r.method_8114()));
-        return recipe2;
+        visibleRecipes.removeIf(r -> Blahaj.isHidden(r.method_8114()));
+        return visibleRecipes;
     }
 }
